@@ -75,19 +75,17 @@ public class SecondActivity extends Activity {
 
             @SuppressLint("ShowToast")
             public void onClick(View view) {
-            	SecondActivity mainactivity = SecondActivity.this;
-                mainactivity.initialvalue= mainactivity.initialvalue - 1;
-                // The string comparison is the same as initialvalue == -1. Stepping back from the
-                // first entry clamps to 0 and shows a toast.
-                if(new StringBuilder(String.valueOf(initialvalue)).toString().equals("-1")){
+                initialvalue--;
+                // Stepping back from the first entry clamps to 0 and shows a toast.
+                if(initialvalue == -1){
                 	initialvalue=0;
                 	Toast.makeText(getApplicationContext(),
           			      "This is First page", Toast.LENGTH_SHORT).show();
                 	
                 	}
                 	else{
-                		 textdata.setText("उत्तर : "+(new StringBuilder(String.valueOf(data[initialvalue])).toString()));
-                		 qns.setText("प्रश्न : "+(new StringBuilder(String.valueOf(qata[initialvalue])).toString()));
+                		 textdata.setText("उत्तर : "+data[initialvalue]);
+                		 qns.setText("प्रश्न : "+qata[initialvalue]);
                         // Index 4 of 50 entries shows "5/50".
                         text_nextvalue.setText((initialvalue + 1) + "/"+data.length);
                 	}
@@ -103,25 +101,23 @@ public class SecondActivity extends Activity {
             }
 
             public void onClick(View view) {
-            	SecondActivity mainactivity = SecondActivity.this;
-                mainactivity.initialvalue= mainactivity.initialvalue + 1;
-               int i=data.length;
-               // Same as initialvalue == data.length. Stepping past the last entry clamps back to
-               // it without a message, leaving the screen unchanged.
-               if(new StringBuilder(String.valueOf(initialvalue)).toString().equals(new StringBuilder(String.valueOf(i)).toString())){
+                initialvalue++;
+               // Stepping past the last entry clamps back to it without a message, leaving the
+               // screen unchanged.
+               if(initialvalue == data.length){
                 	initialvalue=data.length-1;
                 	}
                 	
                 	else{
-                		textdata.setText("उत्तर : "+(new StringBuilder(String.valueOf(data[initialvalue])).toString()));
-                		qns.setText("प्रश्न : "+(new StringBuilder(String.valueOf(qata[initialvalue])).toString()));
+                		textdata.setText("उत्तर : "+data[initialvalue]);
+                		qns.setText("प्रश्न : "+qata[initialvalue]);
                         text_nextvalue.setText((initialvalue + 1) + "/"+data.length);
                 	}
                
             }
         });
-        textdata.setText("उत्तर : "+(new StringBuilder(String.valueOf(data[initialvalue])).toString()));
-        qns.setText("प्रश्न : "+(new StringBuilder(String.valueOf(qata[initialvalue])).toString()));
+        textdata.setText("उत्तर : "+data[initialvalue]);
+        qns.setText("प्रश्न : "+qata[initialvalue]);
         text_nextvalue.setText((initialvalue + 1) + "/"+data.length);
     }
 }
