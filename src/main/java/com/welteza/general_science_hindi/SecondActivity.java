@@ -26,9 +26,9 @@ public class SecondActivity extends Activity {
 	/**
 	 * Index into gsa and gsq of the entry on screen; the counter shows it one-based.
 	 */
-	int initialvalue = 0;
-	private String[] data;
-	private String[] qata;
+	int position = 0;
+	private String[] answers;
+	private String[] questions;
 	
     @Override
     protected void onCreate(Bundle bundle) {
@@ -41,10 +41,10 @@ public class SecondActivity extends Activity {
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
         Resources res = getResources(); 
-        data = res.getStringArray(R.array.gsa);
+        answers = res.getStringArray(R.array.gsa);
         // gsa holds answers and gsq holds questions, parallel by index. Both must be non-empty,
         // and gsq must be at least as long as gsa, since positions are bounded by gsa's length.
-        qata = res.getStringArray(R.array.gsq);
+        questions = res.getStringArray(R.array.gsq);
         textdata = (TextView) findViewById(R.id.textView1);
         text_nextvalue = (TextView) findViewById(R.id.textView2);
         qns=(TextView)findViewById(R.id.txtq);
@@ -55,8 +55,8 @@ public class SecondActivity extends Activity {
 			public void onClick(View v) {
 				// Shares the entry on screen as plain text: the question, then the answer after
 				// "उत्तर :".
-				String sq = qata[initialvalue]+".";
-				String ss = data[initialvalue]+".";
+				String sq = questions[position]+".";
+				String ss = answers[position]+".";
 				Intent intent = new Intent(Intent.ACTION_SEND);
 		 		  intent.setType("text/plain");
 		 		  intent.putExtra(Intent.EXTRA_TEXT, sq+" उत्तर : "+ss);
@@ -70,24 +70,24 @@ public class SecondActivity extends Activity {
             	
                 // Instance initializer: it runs when the listener is created, before the first
                 // display at the end of onCreate, so both resets leave the start at index 0.
-                initialvalue = 0;
+                position = 0;
             }
 
             @SuppressLint("ShowToast")
             public void onClick(View view) {
-                initialvalue--;
+                position--;
                 // Stepping back from the first entry clamps to 0 and shows a toast.
-                if(initialvalue == -1){
-                	initialvalue=0;
+                if(position == -1){
+                	position=0;
                 	Toast.makeText(getApplicationContext(),
           			      "This is First page", Toast.LENGTH_SHORT).show();
                 	
                 	}
                 	else{
-                		 textdata.setText("उत्तर : "+data[initialvalue]);
-                		 qns.setText("प्रश्न : "+qata[initialvalue]);
+                		 textdata.setText("उत्तर : "+answers[position]);
+                		 qns.setText("प्रश्न : "+questions[position]);
                         // Index 4 of 50 entries shows "5/50".
-                        text_nextvalue.setText((initialvalue + 1) + "/"+data.length);
+                        text_nextvalue.setText((position + 1) + "/"+answers.length);
                 	}
                
             }
@@ -97,27 +97,27 @@ public class SecondActivity extends Activity {
         next = (ImageView) findViewById(R.id.imageView2);
         next.setOnClickListener(new OnClickListener() {
             {
-                initialvalue = 0;
+                position = 0;
             }
 
             public void onClick(View view) {
-                initialvalue++;
+                position++;
                // Stepping past the last entry clamps back to it without a message, leaving the
                // screen unchanged.
-               if(initialvalue == data.length){
-                	initialvalue=data.length-1;
+               if(position == answers.length){
+                	position=answers.length-1;
                 	}
                 	
                 	else{
-                		textdata.setText("उत्तर : "+data[initialvalue]);
-                		qns.setText("प्रश्न : "+qata[initialvalue]);
-                        text_nextvalue.setText((initialvalue + 1) + "/"+data.length);
+                		textdata.setText("उत्तर : "+answers[position]);
+                		qns.setText("प्रश्न : "+questions[position]);
+                        text_nextvalue.setText((position + 1) + "/"+answers.length);
                 	}
                
             }
         });
-        textdata.setText("उत्तर : "+data[initialvalue]);
-        qns.setText("प्रश्न : "+qata[initialvalue]);
-        text_nextvalue.setText((initialvalue + 1) + "/"+data.length);
+        textdata.setText("उत्तर : "+answers[position]);
+        qns.setText("प्रश्न : "+questions[position]);
+        text_nextvalue.setText((position + 1) + "/"+answers.length);
     }
 }
