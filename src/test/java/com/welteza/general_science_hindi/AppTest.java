@@ -134,7 +134,7 @@ public class AppTest {
       assertEquals((shown + 1) + "/" + answers.length, text(study, R.id.textView2));
       tap(study, R.id.imageView2);
     }
-    assertEquals(answers[answers.length - 2], text(tap(study, R.id.imageView1), R.id.textView1).substring(8));
+    assertEquals("उत्तर : " + answers[answers.length - 2], text(tap(study, R.id.imageView1), R.id.textView1));
   }
 
   @Test
