@@ -32,6 +32,7 @@ public class QuizActivity extends ActionBarActivity {
    RadioButton rb1,rb2,rb3,rb4;
    RadioGroup rg;
    MediaPlayer mp,mp1,mpc,mpw;
+   CountDownTimer timer;
    
    /**
     * These are static, so every instance shares them and they keep their values after this
@@ -188,6 +189,8 @@ public class QuizActivity extends ActionBarActivity {
 		            	else{ marks=correct*3;}
 		            	// ttl counts every submitted question, blanks included.
 		            	ttl=correct+wrong+unans;
+		            	// The level is over: the timer must not open the result again.
+		            	if(timer!=null){timer.cancel();}
 		            Intent in=new Intent(QuizActivity.this, ResultActivity.class);
 		            startActivity(in);}
 		            }
@@ -200,7 +203,7 @@ public class QuizActivity extends ActionBarActivity {
 		        
 		        //timer interval, showing remaining time in textview
 		        //and opening the result screen on finish
-		        new CountDownTimer(60000, 1000) {
+		        timer=new CountDownTimer(60000, 1000) {
 		            
 		           @SuppressLint("SimpleDateFormat")
 				@Override
@@ -226,6 +229,12 @@ public class QuizActivity extends ActionBarActivity {
 		    txt.setText("done!");}
 		        }.start();}
 		      }
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Leaving the screen stops the timer too.
+		if(timer!=null){timer.cancel();}
+	}
 		@Override
 		    public boolean onCreateOptionsMenu(Menu menu) {
 		        // Inflate the menu; this adds items to the action bar if it is present.

@@ -98,7 +98,7 @@ public class AppTest {
   }
 
   @Test
-  public void timerCountsDownThenOpensTheResult() throws Exception {
+  public void timerCountsDownThenOpensTheResultUnlessTheLevelEndsFirst() throws Exception {
     Activity quiz = quiz(R.id.level1, false, true);
     play(quiz, "rw");
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(18));
@@ -106,6 +106,10 @@ public class AppTest {
     assertNull(shadowOf(quiz).getNextStartedActivity());
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(42));
     assertEquals("Marks: 3\nAnswered: 2\nRight: 1\nWrong: 1\nBlank: 0", text(next(quiz), R.id.result));
+    play(quiz = quiz(R.id.level1, false, true), "rrrrrrrrrrrrrrr");
+    assertTrue(next(quiz) instanceof ResultActivity);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+    assertNull(shadowOf(quiz).getNextStartedActivity());
   }
 
   @Test
