@@ -23,6 +23,7 @@ import android.widget.Toast;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -160,6 +161,8 @@ public class QuizActivity extends ActionBarActivity {
 		            	if(ansText.equalsIgnoreCase("Leave Blank")){
 		            		unans++;
 		            		mpw.stop();
+		            		// A stopped player must be prepared again before it can start.
+		            		try{mpw.prepare();}catch(IOException e){}
 		            	}
 		            	else{wrong++;}
 		            	if(MainActivity.srflag){mpw.start();}
@@ -232,8 +235,12 @@ public class QuizActivity extends ActionBarActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		// Leaving the screen stops the timer too.
+		// Leaving the screen stops the timer too and frees the players.
 		if(timer!=null){timer.cancel();}
+		mp.release();
+		mp1.release();
+		mpc.release();
+		mpw.release();
 	}
 		@Override
 		    public boolean onCreateOptionsMenu(Menu menu) {
