@@ -192,7 +192,9 @@ public class QuizActivity extends ActionBarActivity {
 		            	else{ marks=correct*3;}
 		            	// ttl counts every submitted question, blanks included.
 		            	ttl=correct+wrong+unans;
-		            	// The level is over: the timer must not open the result again.
+		            	// The level is over: close it, so that Next can't step past stp, and keep the
+		            	// timer from opening the result again.
+		            	finish();
 		            	if(timer!=null){timer.cancel();}
 		            Intent in=new Intent(QuizActivity.this, ResultActivity.class);
 		            startActivity(in);}

@@ -94,6 +94,7 @@ public class AppTest {
     play(quiz, "rrrrrrrrrrrrrrrrrrr");
     assertNull(shadowOf(quiz).getNextStartedActivity());
     play(quiz, "r");
+    assertTrue(quiz.isFinishing());
     assertEquals("Marks: 60\nAnswered: 20\nRight: 20\nWrong: 0\nBlank: 0", text(next(quiz), R.id.result));
   }
 
